@@ -27,14 +27,14 @@ public class MapChunkCalculation {
 		newChunkMap.b = originalChunkMap.b;
 		
 		ChunkCoord coord = new ChunkCoord(x, z);
-		// A chunk is recomputed only when it has no cache entry or its entry has expired.
+		// A chunk is recomputed when it has no cache entry, its entry has expired or was made from other bytes.
 		if (ChunkMapCaches.containsKey(coord)) {
-			if (ChunkMapCaches.get(coord).isExpired()) { //If this chunk's data has expired, we re-calculate the map chunk data
+			if (ChunkMapCaches.get(coord).isExpired() || !ChunkMapCaches.get(coord).isFor(originalChunkMap.a)) { //If this chunk's data has expired or changed, we re-calculate the map chunk data
 				ChunkMapCaches.remove(coord);
 				BlockHider.checkAndCopy(newChunkMap.a);
 				// The cache keeps its own clone, so later changes to the packet's array do not
 				// alter the cached bytes.
-				ChunkMapCaches.put(coord, new ChunkMapCache(newChunkMap.a.clone()));
+				ChunkMapCaches.put(coord, new ChunkMapCache(originalChunkMap.a, newChunkMap.a.clone()));
 			}
 			else {
 				/*Instead of editing the bytes of newChunkMap.a,
@@ -46,7 +46,7 @@ public class MapChunkCalculation {
 		}
 		else {
 			BlockHider.checkAndCopy(newChunkMap.a);
-			ChunkMapCaches.put(coord, new ChunkMapCache(newChunkMap.a.clone()));
+			ChunkMapCaches.put(coord, new ChunkMapCache(originalChunkMap.a, newChunkMap.a.clone()));
 		}
 		
 		ReflectionHelper.setPrivateField(packet, "c", newChunkMap);

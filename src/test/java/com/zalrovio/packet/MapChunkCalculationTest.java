@@ -20,11 +20,11 @@ public class MapChunkCalculationTest {
 		return map;
 	}
 
-	static byte[] send() {
+	static byte[] send(int length) {
 		PacketPlayOutMapChunk packet = new PacketPlayOutMapChunk();
 		setPrivateField(packet, "a", 1);
 		setPrivateField(packet, "b", 2);
-		setPrivateField(packet, "c", chunk(12544));
+		setPrivateField(packet, "c", chunk(length));
 		calcAndChange(packet);
 		return ((ChunkMap) getPrivateField(packet, "c")).a;
 	}
@@ -36,14 +36,15 @@ public class MapChunkCalculationTest {
 
 	@Test
 	public void chunkIsHiddenAndCachedUntilExpired() {
-		assertHidden(send());
-		assertSame(ChunkMapCaches.get(new ChunkCoord(1, 2)).getChunkData(), send());
-		ChunkMapCaches.put(new ChunkCoord(1, 2), new ChunkMapCache(null) {
+		assertHidden(send(12544));
+		assertSame(ChunkMapCaches.get(new ChunkCoord(1, 2)).getChunkData(), send(12544));
+		assertEquals(10496, send(10496).length);
+		ChunkMapCaches.put(new ChunkCoord(1, 2), new ChunkMapCache(null, null) {
 			public boolean isExpired() {
 				return true;
 			}
 		});
-		assertHidden(send());
+		assertHidden(send(12544));
 	}
 
 	@Test
